@@ -1,6 +1,7 @@
 package pro.respawn.kmmutils.compose.generated.resources
 
 import org.jetbrains.compose.resources.ExperimentalResourceApi
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.readResourceBytes
 import org.jetbrains.compose.resources.getResourceUri
 
@@ -18,7 +19,7 @@ object Res {
   /**
    * Path is appended unchanged after the prefix's trailing slash, for example "files/a.bin".
    */
-  @OptIn(ExperimentalResourceApi::class)
+  @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
   public suspend fun readBytes(path: String): ByteArray =
       readResourceBytes("composeResources/pro.respawn.kmmutils.compose.generated.resources/" +
       path)
@@ -26,7 +27,7 @@ object Res {
   /**
    * Uses the same prefix as readBytes, so change both together.
    */
-  @OptIn(ExperimentalResourceApi::class)
+  @OptIn(ExperimentalResourceApi::class, InternalResourceApi::class)
   public fun getUri(path: String): String =
       getResourceUri("composeResources/pro.respawn.kmmutils.compose.generated.resources/" + path)
 }
