@@ -14,15 +14,15 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
  */
 @Composable
 fun ObserveLifecycle(onEvent: (Lifecycle.Event) -> Unit) {
-    val lifecycle = LocalLifecycleOwner.current
+    val owner = LocalLifecycleOwner.current
     // The latest onEvent is read on each event, so passing a new lambda on recomposition does not
     // re-register the observer.
     val action by rememberUpdatedState(onEvent)
     // A new owner disposes this effect, which removes the old observer first.
-    DisposableEffect(lifecycle) {
+    DisposableEffect(owner) {
         val observer = LifecycleEventObserver { _, event -> action(event) }
-        lifecycle.lifecycle.addObserver(observer)
-        onDispose { lifecycle.lifecycle.removeObserver(observer) }
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
     }
 }
 
